@@ -129,4 +129,163 @@ public class CameraAtyTest {
 		assertTrue((aty.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertTrue(engine.toString().contains("setExternalFilesDir(" + aty.getExternalFilesDir(null).getPath() + ")"));
 	}
+
+	@Test
+	public void shutterSavesPhotoUprightAndShowsItInPreview() {
+		open();
+		click(R.id.btn_shutter_camera);
+		File photo = newestPhoto();
+		Bitmap saved = BitmapFactory.decodeFile(photo.getPath());
+		assertEquals(960, saved.getWidth());
+		assertEquals(1280, saved.getHeight());
+		assertNotNull(((android.widget.ImageView) view(R.id.photo)).getDrawable());
+		assertEquals(View.VISIBLE, view(R.id.photo).getVisibility());
+		assertEquals(View.GONE, view(R.id.btn_shutter_camera).getVisibility());
+		assertEquals(View.GONE, view(R.id.scan_tip).getVisibility());
+		assertEquals(R.drawable.btn_change_back, background(R.id.btn_LeftButton));
+		assertEquals(R.drawable.btn_change_next, background(R.id.btn_RightButton));
+		assertTrue(view(R.id.btn_shutter_camera).isClickable());
+	}
+
+	@Test
+	public void backFromPreviewRestoresCaptureControls() {
+		open();
+		click(R.id.btn_shutter_camera);
+		CameraAty.setshowCamera(false);
+		click(R.id.btn_LeftButton);
+		assertEquals(View.GONE, view(R.id.photo).getVisibility());
+		assertEquals(View.VISIBLE, view(R.id.btn_shutter_camera).getVisibility());
+		assertEquals(View.VISIBLE, view(R.id.scan_tip).getVisibility());
+		assertEquals(R.drawable.btn_change_cancel, background(R.id.btn_LeftButton));
+		assertEquals(R.drawable.btn_change_album, background(R.id.btn_RightButton));
+		assertEquals(View.GONE, view(R.id.btn_RightButton).getVisibility());
+		assertFalse(aty.isFinishing());
+	}
+
+	@Test
+	public void usingThePhotoHandsItToTheGameAndDeletesIt() {
+		open();
+		click(R.id.btn_shutter_camera);
+		File photo = newestPhoto();
+		click(R.id.btn_RightButton);
+		assertTrue(engine.toString().contains("photoEnd(" + photo.getPath() + ")"));
+		assertFalse(photo.exists());
+		assertGameBroughtUp();
+	}
+
+	@Test
+	public void cancelTellsTheGameAndCloses() {
+		open();
+		click(R.id.btn_LeftButton);
+		assertGameBroughtUp();
+		assertTrue(engine.toString().contains("cancelCamera()"));
+		assertTrue(aty.isFinishing());
+	}
+
+	@Test
+	public void albumPickHandsTheImagesPathToTheGame() {
+		open();
+		click(R.id.btn_RightButton);
+		IntentForResult pick = shadowOf(aty).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+		assertEquals("image/*", pick.intent.getType());
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+		assertEquals(1, pick.requestCode);
+		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+		Uri picked = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+		shadowOf(game).getNextStartedActivity();
+		shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+		assertTrue(engine.toString().contains("photoEnd(/storage/DCIM/7.jpg)"));
+		assertGameBroughtUp();
+	}
+
+	@Test
+	public void cancelledAlbumPickChangesNothing() {
+		open();
+		click(R.id.btn_RightButton);
+		IntentForResult pick = shadowOf(aty).getNextStartedActivityForResult();
+		shadowOf(game).getNextStartedActivity();
+		shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		assertFalse(engine.toString().contains("photoEnd"));
+		assertNull(shadowOf(game).getNextStartedActivity());
+		assertFalse(aty.isFinishing());
+	}
+
+	@Test
+	public void portraitPhotoIsNotTurned() throws Exception {
+		System.setProperty("camera.picture", write(Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888), 90));
+		open();
+		click(R.id.btn_shutter_camera);
+		Bitmap saved = BitmapFactory.decodeFile(newestPhoto().getPath());
+		assertEquals(300, saved.getWidth());
+		assertEquals(400, saved.getHeight());
+	}
+
+	@Test
+	public void noisyPhotoIsWrittenBackAt200KbAtMost() throws Exception {
+		Random random = new Random(1);
+		int[] pixels = new int[1200 * 900];
+		for (int i = 0; i < pixels.length; i++) {
+			pixels[i] = 0xff000000 | random.nextInt(0x1000000);
+		}
+		String picture = write(Bitmap.createBitmap(pixels, 1200, 900, Bitmap.Config.ARGB_8888), 100);
+		assertTrue(new File(picture).length() > 200 * 1024);
+		System.setProperty("camera.picture", picture);
+		open();
+		click(R.id.btn_shutter_camera);
+		assertTrue(newestPhoto().length() / 1024 <= 200);
+	}
+
+	@Test
+	public void listFilesGivesNewestFirstWithTheSuffixOnly() throws Exception {
+		File folder = new File(FileOperateUtil.getFolderPath(
+				Robolectric.buildActivity(AppActivity.class).get(), 1, "list"));
+		String[] names = {"old.jpg", "new.jpg", "newest.png", "mid.jpg"};
+		long[] times = {1000000, 3000000, 4000000, 2000000};
+		for (int i = 0; i < names.length; i++) {
+			File file = new File(folder, names[i]);
+			file.createNewFile();
+			file.setLastModified(times[i]);
+		}
+		List<File> files = FileOperateUtil.listFiles(folder.getPath(), ".jpg");
+		assertEquals(3, files.size());
+		assertEquals("new.jpg", files.get(0).getName());
+		assertEquals("mid.jpg", files.get(1).getName());
+		assertEquals("old.jpg", files.get(2).getName());
+	}
+
+	/** The host's media store: the picked image's _data is a path named by its id. */
+	public static class MediaStoreProvider extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			cursor.addRow(new Object[] {"/storage/DCIM/" + ContentUris.parseId(uri) + ".jpg"});
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
 }
