@@ -254,6 +254,65 @@ public class CameraAtyTest {
 		assertEquals("old.jpg", files.get(2).getName());
 	}
 
+	@Test
+	public void recordStartsOnTheOpenCameraAndStopsOnTheNextTap() {
+		open();
+		assertTrue(view(R.id.btn_shutter_record).isShown());
+		click(R.id.btn_shutter_record);
+		MediaRecorder recorder = ReflectionHelpers.getField(view(R.id.cameraView), "mMediaRecorder");
+		ShadowMediaRecorder recording = shadowOf(recorder);
+		assertEquals(ShadowMediaRecorder.STATE_RECORDING, recording.getState());
+		assertEquals(camera(), recording.getCamera());
+		assertEquals(new File(aty.getExternalFilesDir(null), "test/Video"), new File(recording.getOutputPath()).getParentFile());
+		assertTrue(ReflectionHelpers.<Boolean>getField(aty, "isRecording"));
+		click(R.id.btn_shutter_record);
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, recording.getState());
+		assertFalse(ReflectionHelpers.<Boolean>getField(aty, "isRecording"));
+	}
+
+	@Test
+	public void flashButtonWalksOnOffAutoTorchAroundTheCycle() {
+		open();
+		List<String> cycle = List.of("on", "off", "auto", "torch");
+		int start = cycle.indexOf(camera().getParameters().getFlashMode());
+		for (int i = 1; i <= cycle.size(); i++) {
+			click(R.id.btn_flash_mode);
+			assertEquals(cycle.get((start + i) % cycle.size()), camera().getParameters().getFlashMode());
+		}
+	}
+
+	@Test
+	public void switchOpensTheOtherCameraAndBackKeepingTheFlash() {
+		open();
+		click(R.id.btn_flash_mode);
+		String flash = camera().getParameters().getFlashMode();
+		for (int id : new int[] {1, 0}) {
+			Camera before = camera();
+			click(R.id.btn_switch_camera);
+			assertTrue(shadowOf(before).isReleased());
+			assertNotEquals(before, camera());
+			assertEquals(id, ShadowCamera.getLastOpenedCameraId());
+			assertTrue(shadowOf(camera()).isPreviewing());
+			assertEquals(flash, camera().getParameters().getFlashMode());
+		}
+	}
+
+	@Test
+	public void watermarkTogglesOverThePreviewAndMarksPhotos() {
+		open();
+		click(R.id.btn_shutter_camera);
+		Bitmap plain = BitmapFactory.decodeFile(newestPhoto().getPath());
+		click(R.id.btn_LeftButton);
+		click(R.id.btn_other_setting);
+		android.widget.TextView mark = (android.widget.TextView) view(R.id.waterMark);
+		assertEquals(View.VISIBLE, mark.getVisibility());
+		assertTrue(mark.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+		click(R.id.btn_shutter_camera);
+		assertFalse(plain.sameAs(BitmapFactory.decodeFile(newestPhoto().getPath())));
+		click(R.id.btn_other_setting);
+		assertEquals(View.GONE, mark.getVisibility());
+	}
+
 	/** The host's media store: the picked image's _data is a path named by its id. */
 	public static class MediaStoreProvider extends ContentProvider {
 		@Override
