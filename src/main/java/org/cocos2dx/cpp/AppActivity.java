@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-/** The game's main activity; the game's native engine runs in it and opens the camera screen. */
+/** The game's main activity and launcher; the camera screen brings it back. */
 public class AppActivity extends Activity {
 	private static AppActivity sContext;
 

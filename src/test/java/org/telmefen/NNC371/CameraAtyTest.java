@@ -24,6 +24,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.renvoria.FileOperateUtil;
 
@@ -138,7 +140,7 @@ public class CameraAtyTest {
 		Bitmap saved = BitmapFactory.decodeFile(photo.getPath());
 		assertEquals(960, saved.getWidth());
 		assertEquals(1280, saved.getHeight());
-		assertNotNull(((android.widget.ImageView) view(R.id.photo)).getDrawable());
+		assertNotNull(((ImageView) view(R.id.photo)).getDrawable());
 		assertEquals(View.VISIBLE, view(R.id.photo).getVisibility());
 		assertEquals(View.GONE, view(R.id.btn_shutter_camera).getVisibility());
 		assertEquals(View.GONE, view(R.id.scan_tip).getVisibility());
@@ -304,7 +306,7 @@ public class CameraAtyTest {
 		Bitmap plain = BitmapFactory.decodeFile(newestPhoto().getPath());
 		click(R.id.btn_LeftButton);
 		click(R.id.btn_other_setting);
-		android.widget.TextView mark = (android.widget.TextView) view(R.id.waterMark);
+		TextView mark = (TextView) view(R.id.waterMark);
 		assertEquals(View.VISIBLE, mark.getVisibility());
 		assertTrue(mark.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 		click(R.id.btn_shutter_camera);
