@@ -79,7 +79,7 @@ public class CameraAtyTest {
 	}
 
 	private void click(int id) {
-		aty.findViewById(id).performClick();
+		view(id).performClick();
 	}
 
 	private View view(int id) {
