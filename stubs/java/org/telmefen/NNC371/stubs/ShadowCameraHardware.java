@@ -30,11 +30,6 @@ public class ShadowCameraHardware extends ShadowCamera {
 	}
 
 	@Implementation
-	protected static void getCameraInfo(int cameraId, Camera.CameraInfo info) {
-		info.facing = cameraId == 0 ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
-	}
-
-	@Implementation
 	protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
 			Camera.PictureCallback jpeg) {
 		if (shutter != null) {

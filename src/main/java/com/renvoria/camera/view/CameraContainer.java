@@ -71,8 +71,7 @@ public class CameraContainer extends FrameLayout {
 			@Override
 			public void onPictureTaken(byte[] data, Camera camera) {
 				Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-				File file = new File(FileOperateUtil.getFolderPath(getContext(), 1, mRootPath),
-						System.currentTimeMillis() + ".jpg");
+				File file = newFile(1, ".jpg");
 				try (FileOutputStream out = new FileOutputStream(file)) {
 					if (mWaterMark.getVisibility() == VISIBLE) {
 						bitmap = drawWaterMark(bitmap);
@@ -90,6 +89,12 @@ public class CameraContainer extends FrameLayout {
 		});
 	}
 
+	/** A new file, named by the time, in the folder of the given type under the root path. */
+	private File newFile(int type, String suffix) {
+		return new File(FileOperateUtil.getFolderPath(getContext(), type, mRootPath),
+				System.currentTimeMillis() + suffix);
+	}
+
 	private Bitmap drawWaterMark(Bitmap photo) {
 		Bitmap marked = photo.copy(Bitmap.Config.ARGB_8888, true);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -103,8 +108,7 @@ public class CameraContainer extends FrameLayout {
 
 	/** Starts recording into the video folder; false when it does not start. */
 	public boolean startRecord() {
-		mVideoPath = new File(FileOperateUtil.getFolderPath(getContext(), 3, mRootPath),
-				System.currentTimeMillis() + ".mp4").getAbsolutePath();
+		mVideoPath = newFile(3, ".mp4").getAbsolutePath();
 		return mCameraView.startRecord(mVideoPath);
 	}
 
