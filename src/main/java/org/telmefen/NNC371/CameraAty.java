@@ -244,7 +244,7 @@ public class CameraAty extends Activity implements OnClickListener, TakePictureL
 			Bitmap photo = BitmapFactory.decodeFile(imgs.get(0).getAbsolutePath());
 				
 			// 横向照片旋转为竖向后写回原文件
-			if(photo.getWidth()>photo.getHeight()){
+			if(photo != null && photo.getWidth()>photo.getHeight()){
 				Matrix   matrix = new Matrix(); 
 				matrix.setRotate(90);
 				Bitmap rotaBitmap = Bitmap.createBitmap(photo, 0, 
@@ -284,6 +284,9 @@ public class CameraAty extends Activity implements OnClickListener, TakePictureL
 				 Log.v("main", data.getData().toString());
 				 //处理相册返回数据
 				 photopath = getRealPathFromURI(data.getData());
+				 // Items of cloud albums have no file path: nothing goes to the game.
+				 if(photopath == null)
+				     return;
 				 Log.v("main", photopath);
 				 //返回上层
 				 TestNativeCode.photoEnd(photopath);
@@ -340,7 +343,9 @@ public class CameraAty extends Activity implements OnClickListener, TakePictureL
 	// 将光标移至开头，否则读取会越界
 	cursor.moveToFirst();  
 	// 最后根据索引值获取图片路径
-	return cursor.getString(column_index);
+	String path = cursor.getString(column_index);
+	cursor.close();
+	return path;
 	} 
 	
 	/**

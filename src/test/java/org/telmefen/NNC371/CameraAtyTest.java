@@ -202,12 +202,16 @@ public class CameraAtyTest {
 	}
 
 	@Test
-	public void cancelledAlbumPickChangesNothing() {
+	public void cancelledOrPathlessAlbumPickChangesNothing() {
 		open();
 		click(R.id.btn_RightButton);
 		IntentForResult pick = shadowOf(aty).getNextStartedActivityForResult();
 		shadowOf(game).getNextStartedActivity();
 		shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		// An item of a cloud album has no file path.
+		Robolectric.setupContentProvider(MediaStoreProvider.class, "cloud");
+		shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://cloud/images/7")));
 		assertFalse(engine.toString().contains("photoEnd"));
 		assertNull(shadowOf(game).getNextStartedActivity());
 		assertFalse(aty.isFinishing());
@@ -325,7 +329,8 @@ public class CameraAtyTest {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 			MatrixCursor cursor = new MatrixCursor(projection);
-			cursor.addRow(new Object[] {"/storage/DCIM/" + ContentUris.parseId(uri) + ".jpg"});
+			boolean local = MediaStore.AUTHORITY.equals(uri.getAuthority());
+			cursor.addRow(new Object[] {local ? "/storage/DCIM/" + ContentUris.parseId(uri) + ".jpg" : null});
 			return cursor;
 		}
 
