@@ -64,20 +64,20 @@ public class CameraAty extends Activity implements OnClickListener, TakePictureL
 		// Passes the external files directory to native code before any view is set up.
 		TestNativeCode.setExternalFilesDir(this.getExternalFilesDir(null).getAbsolutePath());
 		mHeaderBar = findViewById(R.id.camera_header_bar);
-		mContainer = (CameraContainer) findViewById(R.id.container);
+		mContainer = findViewById(R.id.container);
 
-		mVideoIconView = (ImageView) findViewById(R.id.videoicon);
-		mCameraShutterButton = (ImageButton) findViewById(R.id.btn_shutter_camera);
-		mRecordShutterButton = (ImageButton) findViewById(R.id.btn_shutter_record);
+		mVideoIconView = findViewById(R.id.videoicon);
+		mCameraShutterButton = findViewById(R.id.btn_shutter_camera);
+		mRecordShutterButton = findViewById(R.id.btn_shutter_record);
 
-		mSwitchCameraView = (ImageView) findViewById(R.id.btn_switch_camera);
-		mFlashView = (ImageView) findViewById(R.id.btn_flash_mode);
-		mSettingView = (ImageView) findViewById(R.id.btn_other_setting);
+		mSwitchCameraView = findViewById(R.id.btn_switch_camera);
+		mFlashView = findViewById(R.id.btn_flash_mode);
+		mSettingView = findViewById(R.id.btn_other_setting);
 		
-		lButton = (ImageButton) findViewById(R.id.btn_LeftButton);
-		rButton = (ImageButton) findViewById(R.id.btn_RightButton);
-		photoView = (ImageView) findViewById(R.id.photo);
-		scantip = (TextView) findViewById(R.id.scan_tip);
+		lButton = findViewById(R.id.btn_LeftButton);
+		rButton = findViewById(R.id.btn_RightButton);
+		photoView = findViewById(R.id.photo);
+		scantip = findViewById(R.id.scan_tip);
 		mCameraShutterButton.setOnClickListener(this);
 		mRecordShutterButton.setOnClickListener(this);
 		mFlashView.setOnClickListener(this);

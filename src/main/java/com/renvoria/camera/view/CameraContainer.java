@@ -40,8 +40,8 @@ public class CameraContainer extends FrameLayout {
 	public CameraContainer(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		inflate(context, R.layout.cameracontainer, this);
-		mCameraView = (CameraView) findViewById(R.id.cameraView);
-		mWaterMark = (TextView) findViewById(R.id.waterMark);
+		mCameraView = findViewById(R.id.cameraView);
+		mWaterMark = findViewById(R.id.waterMark);
 	}
 
 	public void setRootPath(String rootPath) {
