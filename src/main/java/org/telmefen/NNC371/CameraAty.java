@@ -263,8 +263,7 @@ public class CameraAty extends Activity implements OnClickListener, TakePictureL
 				
 			}
 			
-			Uri tempUri = Uri.parse(imgs.get(0).getAbsolutePath());
-			photoView.setImageURI(tempUri);
+			photoView.setImageURI(Uri.parse(imgs.get(0).getAbsolutePath()));
 			photopath = imgs.get(0).getAbsolutePath();
 		}
 		
