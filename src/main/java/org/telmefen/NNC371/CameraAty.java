@@ -161,9 +161,9 @@ public class CameraAty extends Activity implements OnClickListener, TakePictureL
 			Log.v("main", "right");
 			if(isPhotoing){
 				//跳转到系统相册
-				Intent localIntent = new Intent(Intent.ACTION_PICK, null);
-				localIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_UNSPECIFIED);
-				startActivityForResult(localIntent, ALBUM_REQUEST_CODE);
+				Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
+				pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_UNSPECIFIED);
+				startActivityForResult(pickIntent, ALBUM_REQUEST_CODE);
 			}else{
 				isPhotoing = true;
 				//使用拍好的照片 返回上层
